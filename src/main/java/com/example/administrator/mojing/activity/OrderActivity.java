@@ -249,6 +249,7 @@ public class OrderActivity extends BaseActicvity {
         viewFinish.setVisibility(View.GONE);
         type.setTextColor(getResources().getColor(R.color.main));
         view.setVisibility(View.VISIBLE);
+        page = 1;
 
     }
 

@@ -1,0 +1,53 @@
+package com.example.administrator.mojing.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.example.administrator.mojing.R;
+import com.example.administrator.mojing.bean.CommissionDetailBean;
+
+import java.util.List;
+
+/**
+ * Commission records: remark, time and amount.
+ */
+public class CommissionDetailAdapter extends BaseAdapter {
+    private List<CommissionDetailBean.ListBean> list;
+    private Context context;
+
+    public CommissionDetailAdapter(List<CommissionDetailBean.ListBean> list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_balance_detail, parent, false);
+        }
+        CommissionDetailBean.ListBean bean = list.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_remark)).setText(bean.getRemark());
+        ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getCreateTime());
+        ((TextView) convertView.findViewById(R.id.tv_money)).setText("+" + bean.getMoney());
+        return convertView;
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.administrator.mojing.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.util.function.Consumer;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Loads pictures from URLs off the main thread. */
+public class ImageUtil {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    public static void load(ImageView imageView, String url) {
+        fetch(url, imageView::setImageBitmap);
+    }
+
+    /** Downloads and decodes url, then hands the bitmap (null if undecodable) to done on the main thread. */
+    static void fetch(String url, final Consumer<Bitmap> done) {
+        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                new Handler(Looper.getMainLooper()).post(() -> done.accept(bitmap));
+            }
+        });
+    }
+}

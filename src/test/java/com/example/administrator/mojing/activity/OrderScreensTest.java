@@ -1,0 +1,230 @@
+package com.example.administrator.mojing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.example.administrator.mojing.R;
+import com.example.administrator.mojing.ShopTestBase;
+import com.example.administrator.mojing.bean.OrderIntentBean;
+import com.google.gson.Gson;
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mojingstub.Data;
+import mojingstub.ShopServer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 6, 8 and 9: confirm order and its payments, the order list, the order detail's actions.
+ */
+public class OrderScreensTest extends ShopTestBase {
+
+    private static Data d() {
+        return ShopServer.data();
+    }
+
+    /** Confirm-order screen for one unit of the first product's first sku, with the pay password set. */
+    private ConfirmOrderActivity confirm(boolean withAddress) {
+        d().member.tradePassword = "123456";
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
+                .edit().putInt("isSetPassword", 1).commit();
+        if (withAddress) {
+            d().addresses.get(0).isDefault = 1;
+        } else {
+            d().addresses.clear();
+        }
+        Data.Product p = d().products.get(0);
+        OrderIntentBean b = new OrderIntentBean();
+        b.setId(p.skus.get(0).id);
+        b.setOrderId("1");
+        b.setMoney(p.skus.get(0).price);
+        b.setNumber(1);
+        b.setName(p.name);
+        b.setSkuName(p.skus.get(0).name);
+        b.setPicture(p.skus.get(0).picture);
+        ArrayList<OrderIntentBean> list = new ArrayList<>();
+        list.add(b);
+        final ConfirmOrderActivity a = start(ConfirmOrderActivity.class, new Intent().putExtra("bean", list));
+        if (withAddress) {
+            waitFor(() -> a.tvAllOrderMoney.getText().length() > 0);
+        }
+        return a;
+    }
+
+    /** Confirms the order and waits for the new order on the server. */
+    private Data.Order order(ConfirmOrderActivity a) {
+        final int before = d().orders.size();
+        click(a.btnConfirmOrder);
+        waitFor(() -> d().orders.size() > before);
+        return d().orders.get(d().orders.size() - 1);
+    }
+
+    private PopupWindow passwordPopup(String password) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridPasswordView) pop.getContentView().findViewById(R.id.password)).setPassword(password);
+        click(pop.getContentView().findViewById(R.id.tv_confim_password));
+        return pop;
+    }
+
+    @Test
+    public void balancePayCreatesAndPaysTheOrderThenOpensSend() {
+        ConfirmOrderActivity a = confirm(true);
+        assertEquals(View.VISIBLE, a.llHasAddress.getVisibility());
+        String balance = d().member.balance;
+        final Data.Order o = order(a);
+        assertEquals(0, o.status);
+        passwordPopup("123456");
+        waitFor(() -> o.status == 2);
+        assertEquals("支付成功！", latestToast());
+        assertFalse(balance.equals(d().member.balance));
+        Intent next = nextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("send", next.getStringExtra("type"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void confirmWithoutAddressToasts() {
+        ConfirmOrderActivity a = confirm(false);
+        int before = d().orders.size();
+        click(a.btnConfirmOrder);
+        assertEquals("请先选择收货地址！", latestToast());
+        assertEquals(View.VISIBLE, a.tvNoAddress.getVisibility());
+        assertEquals(before, d().orders.size());
+    }
+
+    @Test
+    public void shortPasswordToastsAndSendsNothing() {
+        ConfirmOrderActivity a = confirm(true);
+        Data.Order o = order(a);
+        PopupWindow pop = passwordPopup("123");
+        assertEquals("请输入支付密码！", latestToast());
+        assertTrue(pop.isShowing());
+        assertEquals(0, o.status);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        ConfirmOrderActivity a = confirm(true);
+        Data.Order o = order(a);
+        passwordPopup("654321");
+        waitFor(() -> "支付密码错误".equals(latestToast()));
+        assertEquals(0, o.status);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void alipayUnpaidShowsItsDialogThenTheOrderList() {
+        ConfirmOrderActivity a = confirm(true);
+        PayTask.setPaidForTest(false);
+        click(a.llAliPay);
+        Data.Order o = order(a);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("支付取消！", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
+        click(dialog.findViewById(R.id.btn_pos));
+        assertEquals(OrderActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(o.status == 0 || o.status == 1);
+    }
+
+    private static int count(OrderActivity a) {
+        return a.lvList.getAdapter() == null ? -1 : a.lvList.getAdapter().getCount();
+    }
+
+    private static long withStatus(int status) {
+        return d().orders.stream().filter(o -> o.status == status).count();
+    }
+
+    @Test
+    public void orderListTabsAndLoadMore() {
+        List<Data.Order> orders = d().orders;
+        Gson gson = new Gson();
+        Data.Order seed = orders.get(0);
+        while (orders.size() < 15) {
+            Data.Order copy = gson.fromJson(gson.toJson(seed), Data.Order.class);
+            copy.id = ++d().seq;
+            copy.status = 4;
+            orders.add(copy);
+        }
+        orders.get(orders.size() - 1).status = 2;
+        final OrderActivity a = start(OrderActivity.class, new Intent().putExtra("type", "all"));
+        waitFor(() -> count(a) == 10);
+        a.refreshLayout.autoLoadMore();
+        waitFor(() -> count(a) == Math.min(20, orders.size()));
+        click(a.tvSend);
+        waitFor(() -> count(a) == withStatus(2));
+        assertEquals(View.VISIBLE, a.viewSend.getVisibility());
+        assertEquals(View.GONE, a.viewAll.getVisibility());
+        click(a.lvList.getAdapter().getView(0, null, a.lvList));
+        Intent next = nextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orders.get(orders.size() - 1).id + "", next.getStringExtra("orderId"));
+    }
+
+    private OrderDetailActivity detail(final Data.Order o) {
+        final OrderDetailActivity a = start(OrderDetailActivity.class, new Intent().putExtra("orderId", o.id + ""));
+        waitFor(() -> a.tvOrderNumber.getText().toString().equals(o.orderNo));
+        return a;
+    }
+
+    @Test
+    public void detailCancelsAnUnpaidOrder() {
+        final Data.Order o = d().orders.get(0);
+        o.status = 0;
+        final OrderDetailActivity a = detail(o);
+        assertEquals(View.VISIBLE, a.llPayType.getVisibility());
+        assertEquals("立即支付", a.tvRightBtn.getText().toString());
+        click(a.tvLeftBtn);
+        waitFor(() -> o.status == 5 && a.tvOrderStatu.getText().toString().equals("已取消"));
+        assertEquals(View.GONE, a.tvLeftBtn.getVisibility());
+        assertEquals(View.GONE, a.tvRightBtn.getVisibility());
+        assertEquals(View.VISIBLE, a.tvAlignLeftBtn.getVisibility());
+        click(a.tvAlignLeftBtn);
+        waitFor(a::isFinishing);
+        assertFalse(d().orders.contains(o));
+    }
+
+    @Test
+    public void detailConfirmsReceipt() {
+        final Data.Order o = d().orders.get(0);
+        o.status = 3;
+        final OrderDetailActivity a = detail(o);
+        assertEquals(View.GONE, a.llPayType.getVisibility());
+        assertEquals("确认收货", a.tvRightBtn.getText().toString());
+        click(a.tvRightBtn);
+        waitFor(() -> o.status == 4 && a.tvOrderStatu.getText().toString().equals("已完成"));
+        assertEquals(View.VISIBLE, a.tvAlignLeftBtn.getVisibility());
+    }
+
+    @Test
+    public void detailPaysByBalance() {
+        d().member.tradePassword = "123456";
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
+                .edit().putInt("isSetPassword", 1).commit();
+        final Data.Order o = d().orders.get(0);
+        o.status = 0;
+        final OrderDetailActivity a = detail(o);
+        click(a.tvRightBtn);
+        passwordPopup("123456");
+        waitFor(() -> o.status == 2 && a.tvOrderStatu.getText().toString().equals("待发货"));
+        assertEquals(View.GONE, a.llPayType.getVisibility());
+    }
+}
