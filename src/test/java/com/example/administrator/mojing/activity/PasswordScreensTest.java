@@ -46,6 +46,7 @@ public class PasswordScreensTest extends ShopTestBase {
         type(a, R.id.et_confirm_password, "abcdeg");
         click(a.tvConfirm);
         assertEquals("两次输入的密码不一致！", latestToast());
+        assertEquals("123456", ShopServer.data().member.password);
 
         type(a, R.id.et_old_password, "000000");
         type(a, R.id.et_confirm_password, "abcdef");
