@@ -30,8 +30,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
+    private static final boolean IN_PROCESS = System.getProperty("mojing.server") == null;
+
     static {
-        if (System.getProperty("mojing.server") == null) {
+        if (IN_PROCESS) {
             System.setProperty("mojing.server", ShopServer.start(0));
         }
     }
@@ -40,7 +42,7 @@ public abstract class ShopTestBase {
 
     @Before
     public void resetServer() {
-        ShopServer.reset();
+        if (IN_PROCESS) ShopServer.reset();
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.example.administrator.mojing.activity;
 
-import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -36,12 +35,6 @@ public class XueyuanActivity extends BaseActicvity {
     @Override
     protected void initTitle() {
         titleTV.setText("学院");
-        findViewById(R.id.title_back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 
     @Override
