@@ -90,8 +90,8 @@ public class OrderScreensTest extends ShopTestBase {
         final Data.Order o = order(a);
         assertEquals(0, o.status);
         passwordPopup("123456");
-        waitFor(() -> o.status == 2);
-        assertEquals("支付成功！", latestToast());
+        waitFor(() -> "支付成功！".equals(latestToast()));
+        assertEquals(2, o.status);
         assertFalse(balance.equals(d().member.balance));
         Intent next = nextStartedActivity();
         assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
