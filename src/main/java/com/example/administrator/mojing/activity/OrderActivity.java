@@ -153,8 +153,7 @@ public class OrderActivity extends BaseActicvity {
     }
 
     /**
-     * Every tab sets type, highlights itself, clears the list and refetches with the current page
-     * value.
+     * Every tab sets type, highlights itself, clears the list and refetches from the first page.
      */
     @OnClick({R.id.title_back_iv, R.id.tv_all, R.id.tv_send, R.id.tv_pay, R.id.tv_receive, R.id.tv_finish})
     public void onViewClicked(View view) {
@@ -233,8 +232,8 @@ public class OrderActivity extends BaseActicvity {
 
     /**
      * Inside this method the TextView parameter named type shadows the String field type. It
-     * resets all five tabs to black with their indicators hidden, then highlights the chosen tab
-     * and shows its indicator.
+     * resets all five tabs to black with their indicators hidden, then highlights the chosen tab,
+     * shows its indicator and goes back to page 1.
      */
     private void changeTitle(TextView type, View view) {
         tvAll.setTextColor(getResources().getColor(R.color.black));
