@@ -145,6 +145,15 @@ public class OrderScreensTest extends ShopTestBase {
         assertTrue(o.status == 0 || o.status == 1);
     }
 
+    @Test
+    public void wechatPayHandsThePrepayToWechatAndCloses() {
+        ConfirmOrderActivity a = confirm(true);
+        click(a.llWechatPay);
+        Data.Order o = order(a);
+        waitFor(a::isFinishing);
+        assertEquals(1, o.status);
+    }
+
     private static int count(OrderActivity a) {
         return a.lvList.getAdapter() == null ? -1 : a.lvList.getAdapter().getCount();
     }
