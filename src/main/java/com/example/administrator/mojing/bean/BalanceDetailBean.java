@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class BalanceDetailBean {
 
-    private int code;
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -15,7 +14,6 @@ public class BalanceDetailBean {
     }
 
     public static class DataBean {
-        private int id;
         private String money;
         private int type;
         private String remark;

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class CommissionDetailBean {
 
-    private int code;
     private DataBean data;
 
     public DataBean getData() {
@@ -15,7 +14,6 @@ public class CommissionDetailBean {
     }
 
     public static class DataBean {
-        private int total;
         private List<ListBean> list;
 
         public List<ListBean> getList() {
@@ -24,9 +22,7 @@ public class CommissionDetailBean {
     }
 
     public static class ListBean {
-        private int id;
         private String money;
-        private int type;
         private String remark;
         private String createTime;
 

@@ -5,7 +5,6 @@ package com.example.administrator.mojing.bean;
  */
 public class CommunityCenterBean {
 
-    private int code;
     private DataBean data;
 
     public DataBean getData() {

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class ComplaintRecordBean {
 
-    private int code;
     private List<DataBean> data;
 
     public List<DataBean> getData() {

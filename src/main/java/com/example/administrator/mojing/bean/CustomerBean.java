@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class CustomerBean {
 
-    private int code;
     private DataBean data;
 
     public DataBean getData() {
@@ -28,11 +27,9 @@ public class CustomerBean {
     }
 
     public static class ChildBean {
-        private int id;
         private String nickname;
         private String phone;
         private String avatar;
-        private int agentId;
         private String createTime;
 
         public String getNickname() {

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class MessagePromotionBean {
 
-    private int code;
     private DataBean data;
 
     public DataBean getData() {
@@ -15,7 +14,6 @@ public class MessagePromotionBean {
     }
 
     public static class DataBean {
-        private int total;
         private List<ListBean> list;
 
         public List<ListBean> getList() {

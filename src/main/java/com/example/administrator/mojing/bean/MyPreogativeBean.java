@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class MyPreogativeBean {
 
-    private int code;
     private DataBean data;
 
     public DataBean getData() {

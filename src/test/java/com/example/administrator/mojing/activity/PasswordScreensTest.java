@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.example.administrator.mojing.R;
 import com.example.administrator.mojing.ShopTestBase;
-import com.jungly.gridpasswordview.GridPasswordView;
 
 import mojingstub.Data;
 import mojingstub.ShopServer;
