@@ -13,10 +13,6 @@ public class PullToRefreshLayout extends FrameLayout {
     private float downY;
     private int pull; // 1 down at the top, -1 up at the end
 
-    public PullToRefreshLayout(Context context) {
-        super(context);
-    }
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -29,14 +25,6 @@ public class PullToRefreshLayout extends FrameLayout {
     }
 
     public void finishLoadMore() {
-    }
-
-    public void autoRefresh() {
-        if (listener != null) listener.refresh();
-    }
-
-    public void autoLoadMore() {
-        if (listener != null) listener.loadMore();
     }
 
     @Override
@@ -58,14 +46,14 @@ public class PullToRefreshLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = e.getY() - downY;
-                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop() * 3;
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (getChildCount() == 0) break;
                 if (dy > slop && !getChildAt(0).canScrollVertically(-1)) pull = 1;
                 else if (dy < -slop && !getChildAt(0).canScrollVertically(1)) pull = -1;
                 break;
             case MotionEvent.ACTION_UP:
-                if (pull == 1) autoRefresh();
-                else if (pull == -1) autoLoadMore();
+                if (listener != null && pull == 1) listener.refresh();
+                else if (listener != null && pull == -1) listener.loadMore();
                 pull = 0;
                 break;
         }

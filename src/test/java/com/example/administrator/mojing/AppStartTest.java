@@ -1,16 +1,12 @@
 package com.example.administrator.mojing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.GridView;
 
 import com.example.administrator.mojing.activity.ShopDataListActivity;
-import com.example.administrator.mojing.common.MyCallBack;
-import com.example.administrator.mojing.common.URL;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,22 +24,5 @@ public class AppStartTest extends ShopTestBase {
         ShopDataListActivity activity = start(ShopDataListActivity.class, launch);
         GridView grid = activity.findViewById(R.id.gv_shop_data_list);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 8);
-    }
-
-    @Test
-    public void refusedAnswerShowsItsMessageAndSkipsOnResponse() {
-        boolean[] reached = {false};
-        OkHttpUtils.post().url(URL.MEMBERSPASSWORD)
-                .addParams("oldPassword", "wrong")
-                .addParams("newPassword", "654321")
-                .build()
-                .execute(new MyCallBack() {
-                    @Override
-                    public void onResponse(String response) {
-                        reached[0] = true;
-                    }
-                });
-        waitFor(() -> "原密码错误".equals(latestToast()));
-        assertFalse(reached[0]);
     }
 }

@@ -1,12 +1,20 @@
 package com.example.administrator.mojing;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jungly.gridpasswordview.GridPasswordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -29,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * class is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, for the checks that text shows whole
 public abstract class ShopTestBase {
     private static final boolean IN_PROCESS = System.getProperty("mojing.server") == null;
 
@@ -76,6 +86,53 @@ public abstract class ShopTestBase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Idles the main looper for a second: long enough for a request on loopback to be answered. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Types the digits into the password view's field. */
+    protected static void type(GridPasswordView view, String digits) {
+        ((EditText) view.getChildAt(0)).setText(digits);
+    }
+
+    /** Drags a finger from the middle of the view by dy pixels, in steps of 4 px, through its window. */
+    protected static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i * 4 <= Math.abs(dy); i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y + Integer.signum(dy) * i * 4, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every shown text in the view lies inside its parent and is tall enough for all its lines. */
+    protected static void assertShowsWhole(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertShowsWhole(((ViewGroup) view).getChildAt(i));
+        } else if (view instanceof TextView && ((TextView) view).getLayout() != null) {
+            TextView tv = (TextView) view;
+            View parent = (View) tv.getParent();
+            String what = "\"" + tv.getText() + "\"";
+            assertTrue(what + " is cut off", tv.getHeight() >= tv.getLayout().getHeight() + tv.getPaddingTop() + tv.getPaddingBottom());
+            assertTrue(what + " lies outside its parent", tv.getRight() <= parent.getWidth() && tv.getBottom() <= parent.getHeight());
         }
     }
 

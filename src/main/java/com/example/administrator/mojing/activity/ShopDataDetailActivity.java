@@ -414,7 +414,7 @@ public class ShopDataDetailActivity extends BaseActicvity {
      * between 1 and the sku's stock.
      */
     private void showSku() {
-        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_sku_choice, null, false);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_sku_choice, slidedetails, false);
         final AutoLinearLayout llSkuList = (AutoLinearLayout) contentView.findViewById(R.id.ll_sku_list);
         final TextView tvNum = (TextView) contentView.findViewById(R.id.tv_num);
         tvNum.setText("" + number);
@@ -461,7 +461,7 @@ public class ShopDataDetailActivity extends BaseActicvity {
     }
 
     private void showParameter() {
-        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_parameter, null, false);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_parameter, slidedetails, false);
         AutoLinearLayout llParameterList = (AutoLinearLayout) contentView.findViewById(R.id.ll_parameter_list);
         for (ShopDataDetailBean.ParametersBean p : data.getParameters()) {
             TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.item_pop_text, llParameterList, false);

@@ -153,7 +153,7 @@ public class ShopDataListActivity extends BaseActicvity {
     }
 
     private void showScreen() {
-        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_price_screen, null, false);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_price_screen, llParent, false);
         final EditText etMinPrice = (EditText) contentView.findViewById(R.id.et_min_price);
         final EditText etMaxPrice = (EditText) contentView.findViewById(R.id.et_max_price);
         etMinPrice.setText(minPrice);
@@ -163,8 +163,15 @@ public class ShopDataListActivity extends BaseActicvity {
             public void onClick(View v) {
                 String min = etMinPrice.getText().toString().trim();
                 String max = etMaxPrice.getText().toString().trim();
-                if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
-                        && new BigDecimal(min).compareTo(new BigDecimal(max)) > 0) {
+                BigDecimal low, high;
+                try {
+                    low = TextUtils.isEmpty(min) ? null : new BigDecimal(min);
+                    high = TextUtils.isEmpty(max) ? null : new BigDecimal(max);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong(ShopDataListActivity.this, "请输入正确的价格！");
+                    return;
+                }
+                if (low != null && high != null && low.compareTo(high) > 0) {
                     ToastUtils.showLong(ShopDataListActivity.this, "最低价不能高于最高价！");
                     return;
                 }

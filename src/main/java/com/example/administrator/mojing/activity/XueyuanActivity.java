@@ -1,5 +1,6 @@
 package com.example.administrator.mojing.activity;
 
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -35,6 +36,7 @@ public class XueyuanActivity extends BaseActicvity {
     @Override
     protected void initTitle() {
         titleTV.setText("学院");
+        findViewById(R.id.title_back_iv).setVisibility(View.GONE);
     }
 
     @Override

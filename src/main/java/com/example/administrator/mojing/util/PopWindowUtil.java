@@ -15,9 +15,12 @@ public class PopWindowUtil {
         return INSTANCE;
     }
 
+    /** Wraps the content, or keeps the width of its root when it was inflated with a parent. */
     public PopWindowUtil makePopupWindowAllWrap(View contentView) {
         dismiss();
-        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        ViewGroup.LayoutParams params = contentView.getLayoutParams();
+        int width = params != null ? params.width : ViewGroup.LayoutParams.WRAP_CONTENT;
+        popupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         return this;
     }

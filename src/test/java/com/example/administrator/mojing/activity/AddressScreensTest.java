@@ -134,6 +134,7 @@ public class AddressScreensTest extends ShopTestBase {
         AddressActivity add = start(AddressActivity.class, new Intent());
         fill(add, "王五", "13900000000", "浙江省", "杭州市", "西湖区", "");
         click(add.tvSave);
+        settle();
         assertEquals("请完善地址信息！", latestToast());
         assertFalse(add.isFinishing());
         assertEquals(2, ShopServer.data().addresses.size());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.mojing.R;
@@ -24,6 +25,7 @@ public class ContentScreensTest extends ShopTestBase {
     public void emptyComplaintSendsNothing() {
         ComplaintActivity a = start(ComplaintActivity.class, new Intent());
         click(a.tvConfirm);
+        settle();
         assertEquals("请描述您遇到的问题！", latestToast());
         assertEquals(2, ShopServer.data().complaints.size());
     }
@@ -81,6 +83,7 @@ public class ContentScreensTest extends ShopTestBase {
     public void academyLoadsItsPage() {
         XueyuanActivity a = start(XueyuanActivity.class, new Intent());
         assertEquals("学院", ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.title_back_iv).getVisibility());
         assertTrue(a.webView.getSettings().getJavaScriptEnabled());
         assertEquals(URL.XUEYUAN, shadowOf(a.webView).getLastLoadedUrl());
     }

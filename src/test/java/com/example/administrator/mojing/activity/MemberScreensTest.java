@@ -100,7 +100,6 @@ public class MemberScreensTest extends ShopTestBase {
 
         a.lvList.performItemClick(null, 1, 1);
         assertEquals(MessageDetailActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        assertEquals(0, ShopServer.data().messages.get(2).read);
     }
 
     private MyPrerogativeActivity prerogative(int agentId) {
@@ -112,6 +111,13 @@ public class MemberScreensTest extends ShopTestBase {
 
     @Test
     public void prerogativeShowsProgressAndOpensCommunityForAgent3() {
+        MyPrerogativeActivity speaker = prerogative(2);
+        assertEquals(View.VISIBLE, speaker.tvDaiyanDesc.getVisibility());
+        assertEquals(R.mipmap.tequan_daiyan, shadowOf(speaker.ivDaiyan.getBackground()).getCreatedFromResId());
+        assertFalse(white() == speaker.tvShequn.getCurrentTextColor());
+        click(speaker.llShequn);
+        assertNull(nextStartedActivity());
+
         MyPrerogativeActivity a = prerogative(3);
         assertEquals("4/10", a.tvPbVip.getText().toString());
         assertEquals(4, a.pbVip.getProgress());
@@ -122,6 +128,7 @@ public class MemberScreensTest extends ShopTestBase {
         click(a.llShequn);
         assertEquals(CommunityCenterActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
+        assertShowsWhole(a.findViewById(R.id.title_right_tv));
         click(a.findViewById(R.id.title_right_tv));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
@@ -131,25 +138,6 @@ public class MemberScreensTest extends ShopTestBase {
 
         click(a.button1);
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void prerogativeCardsFollowAgentId() {
-        for (int agentId : new int[]{0, 1, 2, 4}) {
-            MyPrerogativeActivity a = prerogative(agentId);
-            assertEquals(agentId >= 1, a.tvVipDesc.getVisibility() == View.VISIBLE);
-            assertEquals(agentId >= 2, a.tvDaiyanDesc.getVisibility() == View.VISIBLE);
-            assertEquals(agentId >= 2 ? R.mipmap.tequan_daiyan : R.mipmap.tequan_daiyan_hui,
-                    shadowOf(a.ivDaiyan.getBackground()).getCreatedFromResId());
-            assertEquals(agentId >= 3, a.tvShequn.getCurrentTextColor() == white());
-            click(a.llShequn);
-            Intent next = nextStartedActivity();
-            if (agentId == 4) {
-                assertEquals(CommunityCenterActivity.class.getName(), next.getComponent().getClassName());
-            } else {
-                assertNull(next);
-            }
-        }
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -77,7 +79,7 @@ public class OrderScreensTest extends ShopTestBase {
     private PopupWindow passwordPopup(String password) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((GridPasswordView) pop.getContentView().findViewById(R.id.password)).setPassword(password);
+        type((GridPasswordView) pop.getContentView().findViewById(R.id.password), password);
         click(pop.getContentView().findViewById(R.id.tv_confim_password));
         return pop;
     }
@@ -104,6 +106,7 @@ public class OrderScreensTest extends ShopTestBase {
         ConfirmOrderActivity a = confirm(false);
         int before = d().orders.size();
         click(a.btnConfirmOrder);
+        settle();
         assertEquals("请先选择收货地址！", latestToast());
         assertEquals(View.VISIBLE, a.tvNoAddress.getVisibility());
         assertEquals(before, d().orders.size());
@@ -114,6 +117,7 @@ public class OrderScreensTest extends ShopTestBase {
         ConfirmOrderActivity a = confirm(true);
         Data.Order o = order(a);
         PopupWindow pop = passwordPopup("123");
+        settle();
         assertEquals("请输入支付密码！", latestToast());
         assertTrue(pop.isShowing());
         assertEquals(0, o.status);
@@ -176,8 +180,15 @@ public class OrderScreensTest extends ShopTestBase {
         orders.get(orders.size() - 1).status = 2;
         final OrderActivity a = start(OrderActivity.class, new Intent().putExtra("type", "all"));
         waitFor(() -> count(a) == 10);
-        a.refreshLayout.autoLoadMore();
-        waitFor(() -> count(a) == Math.min(20, orders.size()));
+        int slop = ViewConfiguration.get(a).getScaledTouchSlop();
+        a.lvList.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(a.lvList, -2 * slop);
+        waitFor(() -> count(a) == 15);
+        a.lvList.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(a.lvList, 2 * slop);
+        waitFor(() -> count(a) == 10);
         click(a.tvSend);
         waitFor(() -> count(a) == withStatus(2));
         assertEquals(View.VISIBLE, a.viewSend.getVisibility());

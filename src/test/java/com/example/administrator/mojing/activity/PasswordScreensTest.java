@@ -44,6 +44,7 @@ public class PasswordScreensTest extends ShopTestBase {
         type(a, R.id.et_new_password, "abcdef");
         type(a, R.id.et_confirm_password, "abcdeg");
         click(a.tvConfirm);
+        settle();
         assertEquals("两次输入的密码不一致！", latestToast());
         assertEquals("123456", ShopServer.data().member.password);
 
@@ -62,16 +63,17 @@ public class PasswordScreensTest extends ShopTestBase {
     @Test
     public void setPayPassword() {
         ChangePayPasswordActivity a = start(ChangePayPasswordActivity.class, new Intent());
-        a.gpvPassword.setPassword("12345");
+        type(a.gpvPassword, "12345");
         click(a.tvConfirm);
         assertEquals("请输入6位支付密码！", latestToast());
-        a.gpvPassword.setPassword("123456");
-        a.gpvConfirmPassword.setPassword("654321");
+        type(a.gpvPassword, "123456");
+        type(a.gpvConfirmPassword, "654321");
         click(a.tvConfirm);
+        settle();
         assertEquals("两次输入的密码不一致！", latestToast());
         assertEquals("", ShopServer.data().member.tradePassword);
 
-        a.gpvConfirmPassword.setPassword("123456");
+        type(a.gpvConfirmPassword, "123456");
         click(a.tvConfirm);
         waitFor(a::isFinishing);
         assertEquals("123456", ShopServer.data().member.tradePassword);

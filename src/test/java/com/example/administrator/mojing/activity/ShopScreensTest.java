@@ -80,10 +80,16 @@ public class ShopScreensTest extends ShopTestBase {
         waitFor(() -> a.gvShopDataList.getAdapter() != null);
         click(a.llScreen);
         View pop = popup();
+        assertEquals(Math.round(280 * a.getResources().getDisplayMetrics().density), pop.getWidth());
         ((EditText) pop.findViewById(R.id.et_min_price)).setText("100");
         ((EditText) pop.findViewById(R.id.et_max_price)).setText("50");
         pop.findViewById(R.id.tv_screen_sure).performClick();
         assertEquals("最低价不能高于最高价！", latestToast());
+        ((EditText) pop.findViewById(R.id.et_min_price)).setText(".");
+        ((EditText) pop.findViewById(R.id.et_max_price)).setText("");
+        pop.findViewById(R.id.tv_screen_sure).performClick();
+        settle();
+        assertEquals("请输入正确的价格！", latestToast());
         assertEquals(8, a.gvShopDataList.getAdapter().getCount());
         ((EditText) pop.findViewById(R.id.et_min_price)).setText("40");
         ((EditText) pop.findViewById(R.id.et_max_price)).setText("100");
@@ -129,8 +135,12 @@ public class ShopScreensTest extends ShopTestBase {
         assertEquals(View.GONE, a.llPingjiasan.getVisibility());
         waitFor(() -> a.gvRecommend.getAdapter() != null && a.gvRecommend.getAdapter().getCount() == 3);
 
+        click(a.rlParameter);
+        assertShowsWhole(popup());
         click(a.rlSpecifications);
         View pop = popup();
+        assertEquals(a.getWindow().getDecorView().getWidth(), pop.getWidth());
+        assertShowsWhole(pop);
         ((LinearLayout) pop.findViewById(R.id.ll_sku_list)).getChildAt(1).performClick();
         pop.findViewById(R.id.tv_add).performClick();
         pop.findViewById(R.id.tv_add).performClick();
