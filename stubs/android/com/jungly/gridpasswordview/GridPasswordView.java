@@ -11,10 +11,6 @@ import android.widget.LinearLayout;
 public class GridPasswordView extends LinearLayout {
     private final EditText input;
 
-    public GridPasswordView(Context context) {
-        this(context, null);
-    }
-
     public GridPasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);
         input = new EditText(context);
@@ -25,9 +21,5 @@ public class GridPasswordView extends LinearLayout {
 
     public String getPassWord() {
         return input.getText().toString();
-    }
-
-    public void setPassword(String password) {
-        input.setText(password);
     }
 }

@@ -16,10 +16,6 @@ public class Banner extends ViewFlipper {
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);

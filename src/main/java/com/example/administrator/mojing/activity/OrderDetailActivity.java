@@ -190,7 +190,7 @@ public class OrderDetailActivity extends BaseActicvity {
      */
     private void getOrderDetail() {
         OkHttpUtils.get()
-                .url(URL.ORDERSDETAIL + "/" + orderId)
+                .url(URL.ORDERS + "/" + orderId)
                 .addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {

@@ -22,12 +22,10 @@ import java.util.ArrayList;
 public class OrderAdapter extends BaseAdapter {
     private ArrayList<OrderBean.DataBean> list;
     private Context context;
-    private View parent;
 
     public OrderAdapter(ArrayList<OrderBean.DataBean> list, Context context, View parent) {
         this.list = list;
         this.context = context;
-        this.parent = parent;
     }
 
     public void setDataList(ArrayList<OrderBean.DataBean> list) {

@@ -8,12 +8,7 @@ import java.util.List;
  */
 public class AddressManagerBean {
 
-    private int code;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -3,7 +3,7 @@ package com.example.administrator.mojing.bean;
 import java.util.List;
 
 /**
- * A page of orders (ORDER); DataBean is also one order of ORDERSDETAIL.
+ * A page of orders (ORDER); DataBean is also one order of ORDERS + "/" + id.
  */
 public class OrderBean {
     private List<DataBean> data;

@@ -25,7 +25,6 @@ public class URL {
     public static final String ORDERSEXPRESS = URLBASEURL + "shop/orders/express";
     public static final String ORDERS = URLBASEURL + "shop/orders";
     public static final String ORDER = URLBASEURL + "shop/orders";
-    public static final String ORDERSDETAIL = URLBASEURL + "shop/orders";
     public static final String ORDERSSTATUSPAY = URLBASEURL + "shop/orders/status/pay";
     public static final String ORDERSSTATUSCANCEL = URLBASEURL + "shop/orders/status/cancel";
     public static final String ORDERSSTATUSRECEIVE = URLBASEURL + "shop/orders/status/receive";

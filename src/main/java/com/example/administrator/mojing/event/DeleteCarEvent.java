@@ -9,8 +9,4 @@ public class DeleteCarEvent {
     public DeleteCarEvent(String ids) {
         this.ids = ids;
     }
-
-    public String getIds() {
-        return ids;
-    }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.IOException;
-import java.util.function.Consumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -19,12 +18,22 @@ import okhttp3.Response;
 public class ImageUtil {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    public static void load(ImageView imageView, String url) {
-        fetch(url, imageView::setImageBitmap);
+    /** Receives a downloaded picture on the main thread. */
+    interface BitmapCallback {
+        void onBitmap(Bitmap bitmap);
+    }
+
+    public static void load(final ImageView imageView, String url) {
+        fetch(url, new BitmapCallback() {
+            @Override
+            public void onBitmap(Bitmap bitmap) {
+                imageView.setImageBitmap(bitmap);
+            }
+        });
     }
 
     /** Downloads and decodes url, then hands the bitmap (null if undecodable) to done on the main thread. */
-    static void fetch(String url, final Consumer<Bitmap> done) {
+    static void fetch(String url, final BitmapCallback done) {
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -33,7 +42,12 @@ public class ImageUtil {
             @Override
             public void onResponse(Call call, Response response) {
                 final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                new Handler(Looper.getMainLooper()).post(() -> done.accept(bitmap));
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        done.onBitmap(bitmap);
+                    }
+                });
             }
         });
     }

@@ -6,10 +6,6 @@ import android.widget.ListView;
 
 /** A ListView that is as tall as all its rows, for use inside a ScrollView. */
 public class InnerListView extends ListView {
-    public InnerListView(Context context) {
-        super(context);
-    }
-
     public InnerListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

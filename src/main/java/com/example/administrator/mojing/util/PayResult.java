@@ -4,12 +4,11 @@ import java.util.Map;
 
 /** Reads the answer map of PayTask.payV2. */
 public class PayResult {
-    private final String resultStatus, result, memo;
+    private final String resultStatus, result;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -18,9 +17,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -22,7 +22,12 @@ public class RewritePopwindow extends PopupWindow {
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0));
         backgroundAlpha(context, 0.5f);
-        setOnDismissListener(() -> backgroundAlpha(context, 1f));
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(context, 1f);
+            }
+        });
     }
 
     public void backgroundAlpha(Activity context, float bgAlpha) {

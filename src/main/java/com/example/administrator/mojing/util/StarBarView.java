@@ -14,10 +14,6 @@ public class StarBarView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float starMark;
 
-    public StarBarView(Context context) {
-        super(context);
-    }
-
     public StarBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -25,10 +21,6 @@ public class StarBarView extends View {
     public void setStarMark(float mark) {
         starMark = Math.max(0, Math.min(5, mark));
         invalidate();
-    }
-
-    public float getStarMark() {
-        return starMark;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.administrator.mojing.util;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,13 +21,16 @@ public class URLImageParser implements Html.ImageGetter {
         final LevelListDrawable drawable = new LevelListDrawable();
         drawable.addLevel(0, 0, new ColorDrawable(0));
         drawable.setBounds(0, 0, 1, 1);
-        ImageUtil.fetch(source, bitmap -> {
-            if (bitmap == null) return;
-            int w = textView.getWidth() > 0 ? Math.min(textView.getWidth(), bitmap.getWidth()) : bitmap.getWidth();
-            drawable.addLevel(1, 1, new BitmapDrawable(textView.getResources(), bitmap));
-            drawable.setBounds(0, 0, w, bitmap.getHeight() * w / Math.max(1, bitmap.getWidth()));
-            drawable.setLevel(1);
-            textView.setText(textView.getText()); // lays the text out again with the new size
+        ImageUtil.fetch(source, new ImageUtil.BitmapCallback() {
+            @Override
+            public void onBitmap(Bitmap bitmap) {
+                if (bitmap == null) return;
+                int w = textView.getWidth() > 0 ? Math.min(textView.getWidth(), bitmap.getWidth()) : bitmap.getWidth();
+                drawable.addLevel(1, 1, new BitmapDrawable(textView.getResources(), bitmap));
+                drawable.setBounds(0, 0, w, bitmap.getHeight() * w / Math.max(1, bitmap.getWidth()));
+                drawable.setLevel(1);
+                textView.setText(textView.getText()); // lays the text out again with the new size
+            }
         });
         return drawable;
     }
