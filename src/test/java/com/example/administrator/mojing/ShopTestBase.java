@@ -91,15 +91,8 @@ public abstract class ShopTestBase {
 
     /** Idles the main looper for a second: long enough for a request on loopback to be answered. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        final long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     /** Types the digits into the password view's field. */
