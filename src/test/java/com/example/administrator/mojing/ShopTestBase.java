@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.administrator.mojing.util.ClickUtil;
 import com.jungly.gridpasswordview.GridPasswordView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,8 +53,12 @@ public abstract class ShopTestBase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         if (IN_PROCESS) ShopServer.reset();
+        // A test's first tap is no second tap of the previous test's last one.
+        Field lastClickTime = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
     }
 
     @After

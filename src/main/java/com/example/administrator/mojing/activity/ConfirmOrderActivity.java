@@ -201,15 +201,11 @@ public class ConfirmOrderActivity extends BaseActicvity {
                     } else {
                         getUserInfo();
                     }
-                } else {
-                    if (addressId == -1) {
-                        ToastUtils.showLong(ConfirmOrderActivity.this, "请先选择收货地址！");
-                    } else {
-                        getUserInfo();
-                    }
                 }
                 break;
             case R.id.ll_daijinquan:
+                // The voucher needs the member info, which arrives after the address list.
+                if (userInfoBean == null) break;
                 // Shipping is parsed back out of its own label: "¥ 8" splits into ["¥", "8"].
                 // Every writer of tvYunFei must keep the "¥ " + amount format, or split[1] fails.
                 String[] split = tvYunFei.getText().toString().split(" ");

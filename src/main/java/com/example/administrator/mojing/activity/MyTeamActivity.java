@@ -57,8 +57,8 @@ public class MyTeamActivity extends BaseActicvity {
 
     private CustomerBean customerBean;
     /**
-     * Loads the member data with the session header. The tab handlers below read customerBean, so
-     * they depend on this response having arrived.
+     * Loads the member data with the session header. The tabs do nothing until this response has
+     * arrived.
      */
     private  void getUserInfo(){
         OkHttpUtils.get()
@@ -90,6 +90,7 @@ public class MyTeamActivity extends BaseActicvity {
                 finish();
                 break;
             case R.id.tv_need_send:
+                if (customerBean == null) break;
                 if (ClickUtil.isFastClick()) {
                     tvNeedSend.setTextColor(getResources().getColor(R.color.white));
                     tvAleardySend.setTextColor(getResources().getColor(R.color.textnormal));
@@ -109,6 +110,7 @@ public class MyTeamActivity extends BaseActicvity {
                 }
                 break;
             case R.id.tv_aleardy_send:
+                if (customerBean == null) break;
                 if (ClickUtil.isFastClick()) {
                     tvAleardySend.setTextColor(getResources().getColor(R.color.white));
                     tvNeedSend.setTextColor(getResources().getColor(R.color.textnormal));

@@ -289,6 +289,9 @@ public class OrderActivity extends BaseActicvity {
 
                     @Override
                     public void onResponse(String response) throws IOException {
+                        // A tab tapped since this request was sent has cleared the list for its
+                        // own status, so this answer is dropped.
+                        if (!type.equals(OrderActivity.this.type)) return;
                         orderBean = new Gson().fromJson(response, OrderBean.class);
                         // Results are appended in arrival order, so a caller wanting a fresh
                         // result must clear the list before calling.
@@ -315,19 +318,22 @@ public class OrderActivity extends BaseActicvity {
 
 
     /**
-     * Reloads the current page and appends without clearing. Delivery on MAIN keeps the list
-     * changes on the UI thread.
+     * Reloads from page 1 into a cleared list. Delivery on MAIN keeps the list changes on the UI
+     * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CarEvent event) {
+        page = 1;
+        list.clear();
         getOrder(type);
     }
 
     /**
-     * Clears the list first, so the reload replaces what is shown.
+     * Clears the list and goes back to page 1, so the reload replaces what is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
+        page = 1;
         list.clear();
         getOrder(type);
     }

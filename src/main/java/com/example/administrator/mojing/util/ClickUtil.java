@@ -1,14 +1,15 @@
 package com.example.administrator.mojing.util;
 
-/** Tells a click from a repeat within one second. */
+import android.view.ViewConfiguration;
+
+/** Tells a click from the second tap of a double tap. */
 public class ClickUtil {
-    private static final int MIN_CLICK_DELAY_TIME = 1000;
     private static long lastClickTime;
 
-    /** True when the previous click was at least one second ago. */
+    /** True unless the previous click was within the double-tap timeout. */
     public static boolean isFastClick() {
         long now = System.currentTimeMillis();
-        boolean flag = now - lastClickTime >= MIN_CLICK_DELAY_TIME;
+        boolean flag = now - lastClickTime >= ViewConfiguration.getDoubleTapTimeout();
         lastClickTime = now;
         return flag;
     }

@@ -152,7 +152,11 @@ public class MemberScreensTest extends ShopTestBase {
 
     @Test
     public void teamTabsSwitchTheLevel() {
-        MyTeamActivity a = start(MyTeamActivity.class, new Intent());
+        final MyTeamActivity a;
+        synchronized (ShopServer.class) { // the member data has not arrived: a tab does nothing
+            a = start(MyTeamActivity.class, new Intent());
+            click(a.tvNeedSend);
+        }
         waitFor(() -> a.lvList.getAdapter() != null);
         assertEquals(4, a.lvList.getAdapter().getCount());
         assertEquals("小王", rowText(a.lvList, 0, R.id.tv_name));

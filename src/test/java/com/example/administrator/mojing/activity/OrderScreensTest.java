@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,8 @@ import java.util.List;
 
 import mojingstub.Data;
 import mojingstub.ShopServer;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -89,11 +92,14 @@ public class OrderScreensTest extends ShopTestBase {
         ConfirmOrderActivity a = confirm(true);
         assertEquals(View.VISIBLE, a.llHasAddress.getVisibility());
         String balance = d().member.balance;
+        int before = d().orders.size();
+        click(a.btnConfirmOrder); // a double tap orders once
         final Data.Order o = order(a);
         assertEquals(0, o.status);
         passwordPopup("123456");
         waitFor(() -> "支付成功！".equals(latestToast()));
         assertEquals(2, o.status);
+        assertEquals(before + 1, d().orders.size());
         assertFalse(balance.equals(d().member.balance));
         Intent next = nextStartedActivity();
         assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
@@ -110,6 +116,20 @@ public class OrderScreensTest extends ShopTestBase {
         assertEquals("请先选择收货地址！", latestToast());
         assertEquals(View.VISIBLE, a.tvNoAddress.getVisibility());
         assertEquals(before, d().orders.size());
+    }
+
+    @Test
+    public void voucherWaitsForTheMemberInfo() {
+        final ConfirmOrderActivity a;
+        synchronized (ShopServer.class) { // nothing has been answered yet
+            a = confirm(false);
+            click(a.llDaiJinQuan);
+        }
+        assertEquals(View.GONE, a.tvYouhuijine.getVisibility());
+        settle();
+        click(a.llDaiJinQuan);
+        assertEquals("优惠金额：¥ 20.00", a.tvYouhuijine.getText().toString());
+        assertEquals("¥ 39.00", a.tvAllOrderMoney.getText().toString());
     }
 
     @Test
@@ -139,6 +159,7 @@ public class OrderScreensTest extends ShopTestBase {
         ConfirmOrderActivity a = confirm(true);
         PayTask.setPaidForTest(false);
         click(a.llAliPay);
+        settle(); // the confirm tap is no double tap
         Data.Order o = order(a);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
@@ -153,6 +174,7 @@ public class OrderScreensTest extends ShopTestBase {
     public void wechatPayHandsThePrepayToWechatAndCloses() {
         ConfirmOrderActivity a = confirm(true);
         click(a.llWechatPay);
+        settle();
         Data.Order o = order(a);
         waitFor(a::isFinishing);
         assertEquals(1, o.status);
@@ -164,6 +186,14 @@ public class OrderScreensTest extends ShopTestBase {
 
     private static long withStatus(int status) {
         return d().orders.stream().filter(o -> o.status == status).count();
+    }
+
+    /** Pulls up at the end of the first page: the second page follows it. */
+    private static void loadMore(final OrderActivity a) {
+        a.lvList.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(a.lvList, -2 * ViewConfiguration.get(a).getScaledTouchSlop());
+        waitFor(() -> count(a) == 15);
     }
 
     @Test
@@ -180,17 +210,24 @@ public class OrderScreensTest extends ShopTestBase {
         orders.get(orders.size() - 1).status = 2;
         final OrderActivity a = start(OrderActivity.class, new Intent().putExtra("type", "all"));
         waitFor(() -> count(a) == 10);
-        int slop = ViewConfiguration.get(a).getScaledTouchSlop();
-        a.lvList.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(a.lvList, -2 * slop);
-        waitFor(() -> count(a) == 15);
+        loadMore(a);
         a.lvList.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(a.lvList, 2 * slop);
+        drag(a.lvList, 2 * ViewConfiguration.get(a).getScaledTouchSlop());
         waitFor(() -> count(a) == 10);
-        click(a.tvSend);
+        loadMore(a);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(a);
+        instrumentation.callActivityOnResume(a); // a return shows page 1 again
+        waitFor(() -> count(a) == 10);
+        loadMore(a);
+        synchronized (ShopServer.class) { // two tabs tapped before either answer
+            click(a.tvPay);
+            click(a.tvSend);
+        }
         waitFor(() -> count(a) == withStatus(2));
+        settle();
+        assertEquals(withStatus(2), count(a));
         assertEquals(View.VISIBLE, a.viewSend.getVisibility());
         assertEquals(View.GONE, a.viewAll.getVisibility());
         click(a.lvList.getAdapter().getView(0, null, a.lvList));
