@@ -231,14 +231,14 @@ public class AddressManagerActivity extends BaseActicvity {
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
-
+                ToastUtils.showLong(AddressManagerActivity.this, "网络连接失败，请稍后重试！");
             }
 
-            // Any HTTP response reloads the list, whatever its status code. A failed call leaves
-            // the list as it was.
+            // Any HTTP response reloads the list, whatever its status code. A failed call shows
+            // the network toast and leaves the list as it was.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 getUserAdress();
             }
         });

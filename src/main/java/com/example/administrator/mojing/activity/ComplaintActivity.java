@@ -79,13 +79,6 @@ public class ComplaintActivity extends BaseActicvity {
                         sendComplain();
                     }
 
-                } else {
-                    if(etContent.getText().toString().equals("")){
-                        ToastUtils.showLong(this,"请描述您遇到的问题！");
-                    }else{
-                        sendComplain();
-                    }
-
                 }
 
                 break;

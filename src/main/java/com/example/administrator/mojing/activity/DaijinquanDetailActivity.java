@@ -38,6 +38,8 @@ public class DaijinquanDetailActivity extends BaseActicvity {
     @BindView(R.id.lv_list)
     ListView lvList;
     private CommissionDetailAdapter balanceDetailAdapter;
+    /** The type of the tab asked for last. */
+    private String type;
 
     @Override
     protected int setContentViewRes() {
@@ -65,7 +67,8 @@ public class DaijinquanDetailActivity extends BaseActicvity {
         return false;
     }
 
-    private void getBalanceDetail(String type) {
+    private void getBalanceDetail(final String type) {
+        this.type = type;
         // The authorization header is an empty string when the "session" preferences hold no
         // "headers" entry.
         OkHttpUtils.get().url(URL.MEMBERSACCOUNT)
@@ -76,10 +79,10 @@ public class DaijinquanDetailActivity extends BaseActicvity {
                 .execute(new MyCallBack() {
                     @Override
                     public void onResponse(String response) throws IOException {
+                        if (!type.equals(DaijinquanDetailActivity.this.type)) return;
                         BalanceDetailBean balanceDetailBean = new Gson().fromJson(response, BalanceDetailBean.class);
-                        // Each response builds a new adapter and replaces the old one. When
-                        // requests overlap, the list shows whichever response arrives last, not
-                        // the last one requested.
+                        // Each response builds a new adapter and replaces the old one. An
+                        // answer for a tab that is no longer the last one asked for is dropped.
                         BalanceDetailAdapter balanceDetailAdapter=new BalanceDetailAdapter(balanceDetailBean.getData(),DaijinquanDetailActivity.this);
                         lvList.setAdapter(balanceDetailAdapter);
                     }

@@ -133,6 +133,7 @@ public class MessagePromotionActivity extends BaseActicvity {
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {   // 发送异步请求
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.showLong(MessagePromotionActivity.this, "网络连接失败，请稍后重试！");
             }
 
             @Override

@@ -63,10 +63,6 @@ public class PasswordManagerActivity extends BaseActicvity {
                     PasswordManagerActivity.this.finish();
                     break;
                 } else {
-                    intent.setClass(this, GetBackPasswordActivity.class);
-                    intent.putExtra("phone", getIntent().getStringExtra("phone"));
-                    startActivity(intent);
-                    PasswordManagerActivity.this.finish();
                     break;
                 }
             case R.id.rl_pay_password:
@@ -76,9 +72,6 @@ public class PasswordManagerActivity extends BaseActicvity {
                     PasswordManagerActivity.this.finish();
                     break;
                 } else {
-                    intent.setClass(this, ChangePayPasswordActivity.class);
-                    startActivity(intent);
-                    PasswordManagerActivity.this.finish();
                     break;
                 }
             case R.id.rl_login_password:
@@ -88,9 +81,6 @@ public class PasswordManagerActivity extends BaseActicvity {
                     PasswordManagerActivity.this.finish();
                     break;
                 } else {
-                    intent.setClass(this, ChangeLoginPasswordActivity.class);
-                    startActivity(intent);
-                    PasswordManagerActivity.this.finish();
                     break;
                 }
         }

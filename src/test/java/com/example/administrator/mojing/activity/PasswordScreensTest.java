@@ -34,6 +34,7 @@ public class PasswordScreensTest extends ShopTestBase {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (i == 2) assertEquals("13800000000", next.getStringExtra("phone"));
             assertTrue(a.isFinishing());
+            settle(); // the next row's tap is no double tap
         }
     }
 
