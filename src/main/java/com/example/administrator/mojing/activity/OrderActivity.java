@@ -153,7 +153,8 @@ public class OrderActivity extends BaseActicvity {
     }
 
     /**
-     * Every tab sets type, highlights itself, clears the list and refetches from the first page.
+     * Every tab sets type, highlights itself, clears the list and refetches from the first page. A
+     * double tap's second tap does nothing, so the page is not fetched and appended twice.
      */
     @OnClick({R.id.title_back_iv, R.id.tv_all, R.id.tv_send, R.id.tv_pay, R.id.tv_receive, R.id.tv_finish})
     public void onViewClicked(View view) {
@@ -168,20 +169,10 @@ public class OrderActivity extends BaseActicvity {
                     changeTitle(tvAll, viewAll);
                     list.clear();
                     getOrder(type);
-                } else {
-                    type = "all";
-                    changeTitle(tvAll, viewAll);
-                    list.clear();
-                    getOrder(type);
                 }
                 break;
             case R.id.tv_send:
                 if (ClickUtil.isFastClick()) {
-                    type = "send";
-                    changeTitle(tvSend, viewSend);
-                    list.clear();
-                    getOrder(type);
-                } else {
                     type = "send";
                     changeTitle(tvSend, viewSend);
                     list.clear();
@@ -194,11 +185,6 @@ public class OrderActivity extends BaseActicvity {
                     changeTitle(tvPay, viewPay);
                     list.clear();
                     getOrder(type);
-                } else {
-                    type = "pay";
-                    changeTitle(tvPay, viewPay);
-                    list.clear();
-                    getOrder(type);
                 }
                 break;
             case R.id.tv_receive:
@@ -207,20 +193,10 @@ public class OrderActivity extends BaseActicvity {
                     changeTitle(tvReceive, viewReceive);
                     list.clear();
                     getOrder(type);
-                } else {
-                    type = "receive";
-                    changeTitle(tvReceive, viewReceive);
-                    list.clear();
-                    getOrder(type);
                 }
                 break;
             case R.id.tv_finish:
                 if (ClickUtil.isFastClick()) {
-                    type = "finish";
-                    changeTitle(tvFinish, viewFinish);
-                    list.clear();
-                    getOrder(type);
-                } else {
                     type = "finish";
                     changeTitle(tvFinish, viewFinish);
                     list.clear();

@@ -197,7 +197,7 @@ public class OrderScreensTest extends ShopTestBase {
     }
 
     @Test
-    public void orderListTabsAndLoadMore() {
+    public void orderListTabsAndLoadMore() throws InterruptedException {
         List<Data.Order> orders = d().orders;
         Gson gson = new Gson();
         Data.Order seed = orders.get(0);
@@ -223,12 +223,20 @@ public class OrderScreensTest extends ShopTestBase {
         loadMore(a);
         synchronized (ShopServer.class) { // two tabs tapped before either answer
             click(a.tvPay);
+            Thread.sleep(ViewConfiguration.getDoubleTapTimeout());
             click(a.tvSend);
         }
         waitFor(() -> count(a) == withStatus(2));
         settle();
         assertEquals(withStatus(2), count(a));
         assertEquals(View.VISIBLE, a.viewSend.getVisibility());
+        click(a.tvAll); // a double tap loads the tab once
+        click(a.tvAll);
+        waitFor(() -> count(a) == 10);
+        settle();
+        assertEquals(10, count(a));
+        click(a.tvSend);
+        waitFor(() -> count(a) == withStatus(2));
         assertEquals(View.GONE, a.viewAll.getVisibility());
         click(a.lvList.getAdapter().getView(0, null, a.lvList));
         Intent next = nextStartedActivity();
