@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 11 to 17: commission, voucher records, my vouchers, messages, prerogative, community centre, team.
+ * Commission, voucher records, my vouchers, messages, prerogative, community centre, team.
  */
 public class MemberScreensTest extends ShopTestBase {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 6, 8 and 9: confirm order and its payments, the order list, the order detail's actions.
+ * Confirm order and its payments, the order list, the order detail's actions.
  */
 public class OrderScreensTest extends ShopTestBase {
 
