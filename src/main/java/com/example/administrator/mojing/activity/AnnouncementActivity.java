@@ -24,7 +24,6 @@ public class AnnouncementActivity extends BaseActicvity {
 
     @Override
     protected void initView() {
-        getIntent().getStringExtra("content");
 
         // URLImageParser supplies the images for img tags. No tag handler is passed, so tags Html
         // does not know are dropped.

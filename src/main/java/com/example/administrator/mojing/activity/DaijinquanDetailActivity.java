@@ -9,7 +9,6 @@ import butterknife.OnClick;
 
 import com.example.administrator.mojing.R;
 import com.example.administrator.mojing.adapter.BalanceDetailAdapter;
-import com.example.administrator.mojing.adapter.CommissionDetailAdapter;
 import com.example.administrator.mojing.base.BaseActicvity;
 import com.example.administrator.mojing.bean.BalanceDetailBean;
 import com.example.administrator.mojing.common.MyCallBack;
@@ -37,7 +36,6 @@ public class DaijinquanDetailActivity extends BaseActicvity {
     TextView tvDesc;
     @BindView(R.id.lv_list)
     ListView lvList;
-    private CommissionDetailAdapter balanceDetailAdapter;
     /** The type of the tab asked for last. */
     private String type;
 

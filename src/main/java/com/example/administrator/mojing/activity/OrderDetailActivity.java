@@ -260,7 +260,7 @@ public class OrderDetailActivity extends BaseActicvity {
             return;
         }
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_input_password, null, false);
-        gridPasswordView = (GridPasswordView) contentView.findViewById(R.id.password);
+        gridPasswordView = contentView.findViewById(R.id.password);
         contentView.findViewById(R.id.tv_confim_password).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

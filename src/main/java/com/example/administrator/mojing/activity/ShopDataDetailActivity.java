@@ -415,8 +415,8 @@ public class ShopDataDetailActivity extends BaseActicvity {
      */
     private void showSku() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_sku_choice, slidedetails, false);
-        final AutoLinearLayout llSkuList = (AutoLinearLayout) contentView.findViewById(R.id.ll_sku_list);
-        final TextView tvNum = (TextView) contentView.findViewById(R.id.tv_num);
+        final AutoLinearLayout llSkuList = contentView.findViewById(R.id.ll_sku_list);
+        final TextView tvNum = contentView.findViewById(R.id.tv_num);
         tvNum.setText("" + number);
         for (final ShopDataDetailBean.SkusBean s : data.getSkus()) {
             TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.item_pop_text, llSkuList, false);
@@ -462,7 +462,7 @@ public class ShopDataDetailActivity extends BaseActicvity {
 
     private void showParameter() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_parameter, slidedetails, false);
-        AutoLinearLayout llParameterList = (AutoLinearLayout) contentView.findViewById(R.id.ll_parameter_list);
+        AutoLinearLayout llParameterList = contentView.findViewById(R.id.ll_parameter_list);
         for (ShopDataDetailBean.ParametersBean p : data.getParameters()) {
             TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.item_pop_text, llParameterList, false);
             tv.setText(p.getName() + "：" + p.getValue());

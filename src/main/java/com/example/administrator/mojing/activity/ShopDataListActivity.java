@@ -154,8 +154,8 @@ public class ShopDataListActivity extends BaseActicvity {
 
     private void showScreen() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_price_screen, llParent, false);
-        final EditText etMinPrice = (EditText) contentView.findViewById(R.id.et_min_price);
-        final EditText etMaxPrice = (EditText) contentView.findViewById(R.id.et_max_price);
+        final EditText etMinPrice = contentView.findViewById(R.id.et_min_price);
+        final EditText etMaxPrice = contentView.findViewById(R.id.et_max_price);
         etMinPrice.setText(minPrice);
         etMaxPrice.setText(maxPrice);
         contentView.findViewById(R.id.tv_screen_sure).setOnClickListener(new View.OnClickListener() {

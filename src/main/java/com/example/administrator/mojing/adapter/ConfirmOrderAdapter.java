@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.mojing.R;
@@ -47,7 +46,7 @@ public class ConfirmOrderAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_confirm_order, parent, false);
         }
         OrderIntentBean bean = list.get(position);
-        ImageUtil.load((ImageView) convertView.findViewById(R.id.iv_picture), bean.getPicture());
+        ImageUtil.load(convertView.findViewById(R.id.iv_picture), bean.getPicture());
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(bean.getName());
         ((TextView) convertView.findViewById(R.id.tv_sku_name)).setText(bean.getSkuName());
         ((TextView) convertView.findViewById(R.id.tv_price)).setText("¥ " + bean.getMoney());

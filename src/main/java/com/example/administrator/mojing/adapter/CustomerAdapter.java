@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.mojing.R;
@@ -47,7 +46,7 @@ public class CustomerAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_customer, parent, false);
         }
         CustomerBean.ChildBean bean = list.get(position);
-        ImageUtil.load((ImageView) convertView.findViewById(R.id.iv_avatar), bean.getAvatar());
+        ImageUtil.load(convertView.findViewById(R.id.iv_avatar), bean.getAvatar());
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(bean.getNickname());
         ((TextView) convertView.findViewById(R.id.tv_phone)).setText(bean.getPhone());
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getCreateTime());

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.mojing.R;
@@ -65,7 +64,7 @@ public class OrderAdapter extends BaseAdapter {
         }
         ((TextView) convertView.findViewById(R.id.tv_order_number)).setText("订单编号：" + bean.getOrderNo());
         ((TextView) convertView.findViewById(R.id.tv_order_statu)).setText(statusText(bean.getStatus()));
-        ImageUtil.load((ImageView) convertView.findViewById(R.id.iv_picture), item.getPicture());
+        ImageUtil.load(convertView.findViewById(R.id.iv_picture), item.getPicture());
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(item.getProductName());
         ((TextView) convertView.findViewById(R.id.tv_sku_name)).setText(item.getSkuName());
         ((TextView) convertView.findViewById(R.id.tv_total)).setText("共 " + count + " 件商品  合计：¥ " + bean.getPayPrice());

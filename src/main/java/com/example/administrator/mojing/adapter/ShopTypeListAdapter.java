@@ -48,9 +48,9 @@ public class ShopTypeListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_data, parent, false);
             holder = new ViewHolder();
-            holder.ivPicture = (ImageView) convertView.findViewById(R.id.iv_picture);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tvPrice = (TextView) convertView.findViewById(R.id.tv_price);
+            holder.ivPicture = convertView.findViewById(R.id.iv_picture);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.tvPrice = convertView.findViewById(R.id.tv_price);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -21,9 +21,9 @@ public class AlertDialog {
 
     public AlertDialog builder() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_alert_dialog, null);
-        txtTitle = (TextView) view.findViewById(R.id.txt_title);
-        txtMsg = (TextView) view.findViewById(R.id.txt_msg);
-        btnPos = (TextView) view.findViewById(R.id.btn_pos);
+        txtTitle = view.findViewById(R.id.txt_title);
+        txtMsg = view.findViewById(R.id.txt_msg);
+        btnPos = view.findViewById(R.id.btn_pos);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
