@@ -108,8 +108,8 @@ public class AddressManagerActivity extends BaseActicvity {
                         // The listeners below read this field, so a position always indexes the
                         // list from the most recent response.
                         addressManagerBean = new Gson().fromJson(response, AddressManagerBean.class);
-                        final AddressManagerAdapter bankAdapter = new AddressManagerAdapter(addressManagerBean.getData(), AddressManagerActivity.this);
-                        lvList.setAdapter(bankAdapter);
+                        final AddressManagerAdapter addressAdapter = new AddressManagerAdapter(addressManagerBean.getData(), AddressManagerActivity.this);
+                        lvList.setAdapter(addressAdapter);
                         lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -151,22 +151,22 @@ public class AddressManagerActivity extends BaseActicvity {
                             }
                         });
 
-                        bankAdapter.setDeleteListener(new AddressManagerAdapter.DeleteListener() {
+                        addressAdapter.setDeleteListener(new AddressManagerAdapter.DeleteListener() {
                             @Override
                             public void onDelete(int position) {
-                                // The id becomes a String for the URL path. deleteUserBank parses
+                                // The id becomes a String for the URL path. deleteUserAddress parses
                                 // it back with Integer.parseInt.
-                                deleteUserBank(addressManagerBean.getData().get(position).getId() + "");
+                                deleteUserAddress(addressManagerBean.getData().get(position).getId() + "");
 
                             }
                         });
-                        bankAdapter.setChangeListener(new AddressManagerAdapter.ChangeListener() {
+                        addressAdapter.setChangeListener(new AddressManagerAdapter.ChangeListener() {
                             @Override
                             public void onChange(int position) {
-                                setDefultUserBank(position);
+                                setDefaultUserAddress(position);
                             }
                         });
-                        bankAdapter.setEditorListener(new AddressManagerAdapter.EditorListener() {
+                        addressAdapter.setEditorListener(new AddressManagerAdapter.EditorListener() {
                             @Override
                             public void onEditor(int position) {
                                 Intent intent = new Intent(AddressManagerActivity.this, EditorAressActivity.class);
@@ -188,8 +188,8 @@ public class AddressManagerActivity extends BaseActicvity {
     /**
      * Deletes one address by id, then reloads the list.
      */
-    private void deleteUserBank(String id) {
-        OkHttpUtils.delete().url(URL.URLBASEURL + "shop/membersaddress/" + id)
+    private void deleteUserAddress(String id) {
+        OkHttpUtils.delete().url(URL.MEMBERSADDRESS + "/" + id)
                 .addHeader("authorization", getSharedPreferences("session", MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
@@ -210,16 +210,16 @@ public class AddressManagerActivity extends BaseActicvity {
     /**
      * Toggles the default flag. A value of 0 sends "1" and any other value sends "0".
      */
-    private void setDefultUserBank(int position) {
-        String s;
+    private void setDefaultUserAddress(int position) {
+        String isDefault;
         if (addressManagerBean.getData().get(position).getIsDefault() == 0) {
-            s = "1";
+            isDefault = "1";
         } else {
-            s = "0";
+            isDefault = "0";
         }
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody formBody = new FormBody.Builder()
-                .add("isDefault", s)
+                .add("isDefault", isDefault)
                 .build();
         Request request = new Request.Builder()
                 .url(URL.MEMBERSADDRESS + "/" + addressManagerBean.getData().get(position).getId())

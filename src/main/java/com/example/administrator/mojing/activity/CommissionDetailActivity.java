@@ -39,7 +39,7 @@ public class CommissionDetailActivity extends BaseActicvity {
     @BindView(R.id.tv_balance_detail)
     TextView tvBalanceDetail;
 
-    private CommissionDetailAdapter balanceDetailAdapter;
+    private CommissionDetailAdapter commissionDetailAdapter;
 
     @Override
     protected int setContentViewRes() {
@@ -53,7 +53,7 @@ public class CommissionDetailActivity extends BaseActicvity {
         tvBalanceMoney.setText("￥ " + getIntent().getStringExtra("money"));
         // The first load asks for type "3", the same type the tv_aleardy_send tab requests, so
         // that tab's data is what opens first.
-        getBalanceDetail("3");
+        getCommissionDetail("3");
     }
 
     @Override
@@ -71,13 +71,13 @@ public class CommissionDetailActivity extends BaseActicvity {
      * further paging. The authorization header comes from the "session" preferences, or an empty
      * string if none is stored.
      */
-    private void getBalanceDetail(String status) {
+    private void getCommissionDetail(String type) {
         LoadingCustom.showprogress(this, "正在加载", false);
         OkHttpUtils.get()
                 .url(URL.MEMBERSINTEREST)
                 .addParams("page", "1")
                 .addParams("limit", "1000")
-                .addParams("type", status)
+                .addParams("type", type)
                 .addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
@@ -89,8 +89,8 @@ public class CommissionDetailActivity extends BaseActicvity {
                         CommissionDetailBean commissionDetailBean = new Gson().fromJson(response, CommissionDetailBean.class);
                         // Each response replaces the adapter, so switching tabs discards the
                         // previous type's list instead of appending to it.
-                        balanceDetailAdapter = new CommissionDetailAdapter(commissionDetailBean.getData().getList(), CommissionDetailActivity.this);
-                        lvList.setAdapter(balanceDetailAdapter);
+                        commissionDetailAdapter = new CommissionDetailAdapter(commissionDetailBean.getData().getList(), CommissionDetailActivity.this);
+                        lvList.setAdapter(commissionDetailAdapter);
                     }
                 });
     }
@@ -103,22 +103,22 @@ public class CommissionDetailActivity extends BaseActicvity {
                 break;
             case R.id.tv_aleardy_send:
                 if (ClickUtil.isFastClick()) {
-                    getBalanceDetail("3");
+                    getCommissionDetail("3");
                     // The tab is highlighted right after the request is sent, before its data
                     // arrives.
                     changeTitle(tvAleardySend);
                 } else {
-                    getBalanceDetail("3");
+                    getCommissionDetail("3");
                     changeTitle(tvAleardySend);
                 }
 
                 break;
             case R.id.tv_need_send:
                 if (ClickUtil.isFastClick()) {
-                    getBalanceDetail("7");
+                    getCommissionDetail("7");
                     changeTitle(tvNeedSend);
                 } else {
-                    getBalanceDetail("7");
+                    getCommissionDetail("7");
                     changeTitle(tvNeedSend);
                 }
 

@@ -44,7 +44,7 @@ public class CommunityCenterActivity extends BaseActicvity {
 
     @Override
     protected void initView() {
-        getMyPrerogative();
+        getCommunityCenter();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CommunityCenterActivity extends BaseActicvity {
         return false;
     }
 
-    private void getMyPrerogative() {
+    private void getCommunityCenter() {
         LoadingCustom.showprogress(this, "正在加载", false);
         OkHttpUtils.get()
                 .url(URL.MEMBERSCENTER)

@@ -475,16 +475,16 @@ public class ConfirmOrderActivity extends BaseActicvity {
         // The loading dialog is dismissed in the order callback. The WeChat and Alipay path shows
         // a new one in pay(String).
         LoadingCustom.showprogress(this, "正在加载", false);
-        PostFormBuilder url = OkHttpUtils
+        PostFormBuilder builder = OkHttpUtils
                 .post()
                 .url(URL.ORDERS);
-        url.addParams("addressId", +addressId + "")
+        builder.addParams("addressId", addressId + "")
                 .addParams("skuAndNum", goodsIdAndNum);
         // The voucher amount sent to the server is read back from the label text "优惠金额：¥ 37.99".
         // Splitting on the single space yields "37.99" at index 1. The label must therefore keep
         // exactly one space, placed right after "¥".
-        if (useQuan) url.addParams("voucher", tvYouhuijine.getText().toString().split(" ")[1]);
-        url.addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).
+        if (useQuan) builder.addParams("voucher", tvYouhuijine.getText().toString().split(" ")[1]);
+        builder.addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).
                 getString("headers", ""))
                 .build()
                 .execute(new MyCallBack() {
@@ -519,11 +519,11 @@ public class ConfirmOrderActivity extends BaseActicvity {
                             } else {
                                 View contentView = LayoutInflater.from(ConfirmOrderActivity.this)
                                         .inflate(R.layout.pop_input_password, null, false);
-                                gridPasswordView = (GridPasswordView) contentView.findViewById(R.id.
+                                gridPasswordView = contentView.findViewById(R.id.
                                         password);
-                                TextView mConfirmPassword = (TextView) contentView.findViewById(R.id.
+                                TextView tvConfirmPassword = contentView.findViewById(R.id.
                                         tv_confim_password);
-                                mConfirmPassword.setOnClickListener(new View.OnClickListener() {
+                                tvConfirmPassword.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         if (ClickUtil.isFastClick()) {
@@ -760,8 +760,7 @@ public class ConfirmOrderActivity extends BaseActicvity {
                 .execute(new MyCallBack() {
                              @Override
                              public void onResponse(String response) throws IOException {
-                                 UserInfoBean userInfoBean;
-                                 userInfoBean = new Gson().
+                                 UserInfoBean userInfoBean = new Gson().
                                          fromJson(response, UserInfoBean.class);
                                  // Orders are created only when the server reports a trade
                                  // password (value 1). Otherwise the user is sent to set one, and

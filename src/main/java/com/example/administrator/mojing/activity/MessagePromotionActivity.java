@@ -139,9 +139,9 @@ public class MessagePromotionActivity extends BaseActicvity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // This callback runs on an OkHttp worker thread, not the main thread.
-                String callBack = response.body().string();
+                String body = response.body().string();
                 try {
-                    JSONObject jsonObject = new JSONObject(callBack);
+                    JSONObject jsonObject = new JSONObject(body);
                     // optInt yields 0 when "code" is absent, which goes to the toast branch.
                     if (jsonObject.optInt("code") == 200) {
                         Intent intent = new Intent(MessagePromotionActivity.this, MessageDetailActivity.class);

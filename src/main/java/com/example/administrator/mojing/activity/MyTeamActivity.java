@@ -41,7 +41,7 @@ public class MyTeamActivity extends BaseActicvity {
 
     @Override
     protected void initView() {
-        getUserInfo();
+        getCustomer();
 
     }
 
@@ -60,7 +60,7 @@ public class MyTeamActivity extends BaseActicvity {
      * Loads the member data with the session header. The tabs do nothing until this response has
      * arrived.
      */
-    private  void getUserInfo(){
+    private  void getCustomer(){
         OkHttpUtils.get()
                 .url(URL.MEMBERSCHILD)
                 .addHeader("authorization", MyApplication.getInstance().getSharedPreferences("session", Context.MODE_PRIVATE).getString("headers", ""))

@@ -207,11 +207,10 @@ public class OrderActivity extends BaseActicvity {
     }
 
     /**
-     * Inside this method the TextView parameter named type shadows the String field type. It
-     * resets all five tabs to black with their indicators hidden, then highlights the chosen tab,
+     * Resets all five tabs to black with their indicators hidden, then highlights the chosen tab,
      * shows its indicator and goes back to page 1.
      */
-    private void changeTitle(TextView type, View view) {
+    private void changeTitle(TextView textView, View view) {
         tvAll.setTextColor(getResources().getColor(R.color.black));
         tvSend.setTextColor(getResources().getColor(R.color.black));
         tvPay.setTextColor(getResources().getColor(R.color.black));
@@ -222,7 +221,7 @@ public class OrderActivity extends BaseActicvity {
         viewPay.setVisibility(View.GONE);
         viewReceive.setVisibility(View.GONE);
         viewFinish.setVisibility(View.GONE);
-        type.setTextColor(getResources().getColor(R.color.main));
+        textView.setTextColor(getResources().getColor(R.color.main));
         view.setVisibility(View.VISIBLE);
         page = 1;
 

@@ -96,15 +96,15 @@ public class ShopTypeListActivity extends BaseActicvity {
         }
     }
     private void setListData() {
-        GetBuilder url = OkHttpUtils
+        GetBuilder builder = OkHttpUtils
                 .get()
                 .url(URL.GOODSPRODUCTS);
-        url.addParams("limit", "-1");
-        url.addParams("categoryId", categoryId);
+        builder.addParams("limit", "-1");
+        builder.addParams("categoryId", categoryId);
         // The auth header is the "headers" value from the "session" preferences. An empty string
         // is sent when none is stored.
-        url.addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).getString("headers", ""));
-        url.build().execute(new MyCallBack() {
+        builder.addHeader("authorization", getSharedPreferences("session", Context.MODE_PRIVATE).getString("headers", ""));
+        builder.build().execute(new MyCallBack() {
             @Override
             public void onResponse(String response) throws IOException {
                 // Each response replaces shopDataListBean and the adapter together, so the click
@@ -120,7 +120,7 @@ public class ShopTypeListActivity extends BaseActicvity {
      * MAIN mode makes finish() run on the UI thread whatever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(FinishEvent enentbus) {
+    public void onEvent(FinishEvent event) {
         finish();
     }
 }
