@@ -13,6 +13,7 @@ import com.example.administrator.mojing.common.MyCallBack;
 import com.example.administrator.mojing.common.URL;
 import com.example.administrator.mojing.util.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 
 import java.io.IOException;
 
@@ -75,9 +76,12 @@ public class AddressActivity extends BaseActicvity {
     }
 
     protected void saveAddress() {
-        OkHttpUtils.post()
-                .url(URL.MEMBERSADDRESS)
-                .addParams("receiverName", etName.getText().toString())
+        send(OkHttpUtils.post().url(URL.MEMBERSADDRESS), "保存成功！");
+    }
+
+    /** Sends the six fields; on success shows done and closes the screen. */
+    protected void send(OkHttpRequestBuilder<?> builder, final String done) {
+        builder.addParams("receiverName", etName.getText().toString())
                 .addParams("receiverPhone", etPhone.getText().toString())
                 .addParams("addrProvince", etProvince.getText().toString())
                 .addParams("addrCity", etCity.getText().toString())
@@ -88,7 +92,7 @@ public class AddressActivity extends BaseActicvity {
                 .execute(new MyCallBack() {
                     @Override
                     public void onResponse(String response) throws IOException {
-                        ToastUtils.showLong(AddressActivity.this, "保存成功！");
+                        ToastUtils.showLong(AddressActivity.this, done);
                         finish();
                     }
                 });
