@@ -68,7 +68,7 @@ public class ShopServer {
         }
         for (Data.Order o : d.orders) {
             o.items = o.items.stream().map(i -> item(i.skuId, i.num)).collect(Collectors.toList());
-            fill(o, find(d.addresses, o.addressId, a -> a.id, "地址"));
+            fill(o);
         }
     }
 
@@ -239,7 +239,7 @@ public class ShopServer {
             }
             case "POST shop/orders/express": {
                 Data.Order o = draft(p);
-                fill(o, find(d.addresses, o.addressId, a -> a.id, "地址"));
+                fill(o);
                 return Map.of("shippingPrice", o.shippingPrice);
             }
             case "POST shop/orders": {
@@ -247,7 +247,7 @@ public class ShopServer {
                 o.id = d.seq + 1;
                 o.createTime = now();
                 o.voucher = money(dec(p.getOrDefault("voucher", "0")));
-                fill(o, find(d.addresses, o.addressId, a -> a.id, "地址"));
+                fill(o);
                 BigDecimal v = dec(o.voucher);
                 if (v.compareTo(dec(me.voucher)) > 0) throw new Fail(400, "代金券余额不足");
                 if (dec(o.payPrice).signum() < 0) throw new Fail(400, "代金券金额超过订单金额");
@@ -365,8 +365,9 @@ public class ShopServer {
         return o;
     }
 
-    /** Totals from the items' prices, shipping by the address's province, receiver from the address. */
-    static void fill(Data.Order o, Data.Address a) {
+    /** Totals from the items' prices, shipping by the province of the order's address, receiver from that address. */
+    static void fill(Data.Order o) {
+        Data.Address a = find(d.addresses, o.addressId, x -> x.id, "地址");
         BigDecimal goods = BigDecimal.ZERO;
         for (Data.Item i : o.items) goods = goods.add(dec(i.price).multiply(BigDecimal.valueOf(i.num)));
         BigDecimal ship = goods.compareTo(dec(d.shipping.freeOver)) >= 0 ? BigDecimal.ZERO
