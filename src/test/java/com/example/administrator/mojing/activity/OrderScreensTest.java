@@ -43,11 +43,16 @@ public class OrderScreensTest extends ShopTestBase {
         return ShopServer.data();
     }
 
-    /** Confirm-order screen for one unit of the first product's first sku, with the pay password set. */
-    private ConfirmOrderActivity confirm(boolean withAddress) {
+    /** The member's pay password is 123456, on the server and in the app's session. */
+    private static void setPayPassword() {
         d().member.tradePassword = "123456";
         RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
                 .edit().putInt("isSetPassword", 1).commit();
+    }
+
+    /** Confirm-order screen for one unit of the first product's first sku, with the pay password set. */
+    private ConfirmOrderActivity confirm(boolean withAddress) {
+        setPayPassword();
         if (withAddress) {
             d().addresses.get(0).isDefault = 1;
         } else {
@@ -281,9 +286,7 @@ public class OrderScreensTest extends ShopTestBase {
 
     @Test
     public void detailPaysByBalance() {
-        d().member.tradePassword = "123456";
-        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
-                .edit().putInt("isSetPassword", 1).commit();
+        setPayPassword();
         final Data.Order o = d().orders.get(0);
         o.status = 0;
         final OrderDetailActivity a = detail(o);
